@@ -1,23 +1,10 @@
-// Stand-in for the game server's chat colours.
+// Stand-in for Bukkit's ChatColor.
 package org.bukkit;
 
-import java.util.regex.Pattern;
-
-public enum ChatColor {
-	GREEN('a'), RED('c'), RESET('r');
-
-	private final char code;
-
-	ChatColor(char code) {
-		this.code = code;
-	}
-
-	@Override
-	public String toString() {
-		return "\u00a7" + code;
-	}
+public class ChatColor {
+	public static final String GREEN = "\u00a7a", RED = "\u00a7c", RESET = "\u00a7r";
 
 	public static String translateAlternateColorCodes(char altColorChar, String text) {
-		return text.replaceAll(Pattern.quote(String.valueOf(altColorChar)) + "([0-9a-fk-or])", "\u00a7$1");
+		return text.replaceAll("\\Q" + altColorChar + "\\E([0-9a-fk-or])", "\u00a7$1");
 	}
 }

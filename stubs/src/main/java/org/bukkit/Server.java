@@ -1,16 +1,12 @@
-// Stand-in for the game server: enables the plug-in that plugin.yml names, hands it commands and runs a console.
+// Stand-in for Bukkit's server: enables the plug-in that plugin.yml names and runs a console.
 package org.bukkit;
 
-import java.io.BufferedReader;
 import java.io.File;
-import java.io.InputStreamReader;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
-import java.util.Map;
-import org.bukkit.command.Command;
-import org.bukkit.command.CommandSender;
+import java.util.*;
+import org.bukkit.command.*;
 import org.bukkit.entity.Player;
+import org.bukkit.event.inventory.InventoryClickEvent;
+import org.bukkit.inventory.Inventory;
 import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
 import org.yaml.snakeyaml.Yaml;
@@ -21,7 +17,6 @@ public class Server {
 	private final Map<String, Object> description = new Yaml().load(Server.class.getResourceAsStream("/plugin.yml"));
 	private final PluginManager pluginManager = new PluginManager();
 	private final List<Player> players = new ArrayList<>();
-	private final CommandSender console = new CommandSender("CONSOLE");
 
 	public Server(File folder) throws Exception {
 		pluginFolder = new File(folder, "plugins/" + description.get("name"));
@@ -38,41 +33,44 @@ public class Server {
 		return players;
 	}
 
-	public CommandSender getConsoleSender() {
-		return console;
-	}
-
 	public Player join(String name, String... permissions) {
 		Player player = new Player(name, permissions);
 		players.add(player);
 		return player;
 	}
 
-	public boolean dispatchCommand(CommandSender sender, String commandLine) {
+	public void dispatchCommand(CommandSender sender, String commandLine) {
 		String[] words = commandLine.split(" ");
 		Map<?, ?> command = (Map<?, ?>) ((Map<?, ?>) description.get("commands")).get(words[0]);
-		if (command == null)
-			return false;
-		if (!plugin.onCommand(sender, new Command(words[0]), words[0], Arrays.copyOfRange(words, 1, words.length)))
+		if (command != null && !plugin.onCommand(sender, new Command(words[0]), words[0], Arrays.copyOfRange(words, 1, words.length)))
 			sender.sendMessage(((String) command.get("usage")).replace("<command>", words[0]));
-		return true;
 	}
 
 	public static void main(String[] args) throws Exception {
 		Server server = new Server(new File("."));
-		BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
-		for (String line; (line = in.readLine()) != null;) {
-			String[] words = line.trim().split(" +");
-			CommandSender sender = server.console;
+		Scanner in = new Scanner(System.in);
+		while (in.hasNextLine()) {
+			String[] words = in.nextLine().trim().split(" +");
+			boolean click = words[0].equals("click");
+			CommandSender sender = new CommandSender("CONSOLE");
+			for (Player player : server.players)
+				if (player.getName().equals(words[click ? 1 : 0]))
+					sender = player;
+			Inventory open = sender instanceof Player ? ((Player) sender).getOpenInventory() : null;
 			if (words[0].equals("join"))
-				sender = server.join(words[1], Arrays.copyOfRange(words, 2, words.length));
-			else {
-				for (Player player : server.players)
-					if (player.getName().equals(words[0])) {
-						sender = player;
-						words = Arrays.copyOfRange(words, 1, words.length);
-					}
-				server.dispatchCommand(sender, String.join(" ", words));
+				server.join(words[1], Arrays.copyOfRange(words, 2, words.length));
+			else if (click) {
+				InventoryClickEvent event = new InventoryClickEvent(open);
+				server.pluginManager.callEvent(event);
+				sender.sendMessage("click cancelled: " + event.cancelled);
+			} else
+				server.dispatchCommand(sender, String.join(" ", Arrays.copyOfRange(words, open != null ? 1 : 0, words.length)));
+			if (open != null && open != ((Player) sender).getOpenInventory()) {
+				open = ((Player) sender).getOpenInventory();
+				sender.sendMessage("opened " + open.getName());
+				for (int slot = 0; slot < open.items.length; slot++)
+					if (open.items[slot] != null)
+						sender.sendMessage("slot " + slot + ": " + open.items[slot]);
 			}
 			for (String message : sender.messages)
 				System.out.println("[" + sender.getName() + "] " + message);

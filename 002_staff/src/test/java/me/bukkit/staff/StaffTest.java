@@ -1,73 +1,63 @@
 package me.bukkit.staff;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.*;
 
+import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.util.Arrays;
-import java.util.List;
 import org.bukkit.Server;
-import org.bukkit.entity.Player;
+import org.bukkit.command.CommandSender;
 import org.junit.Before;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 
 public class StaffTest {
-	static final String DEFAULTS = "message: '&cStaff online:'\nno-staff-message: '&cTheres no staff online right now.'\n";
-	@Rule
-	public TemporaryFolder folder = new TemporaryFolder();
+	Path config = new File("target/plugins/Staff-Check/config.yml").toPath();
 	Server server;
-	Path config;
 
 	@Before
 	public void enable() throws Exception {
-		server = new Server(folder.getRoot());
-		config = folder.getRoot().toPath().resolve("plugins/Staff-Check/config.yml");
+		Files.deleteIfExists(config);
+		server = new Server(new File("target"));
 	}
 
-	List<String> staff(String name, String... permissions) {
-		Player player = server.join(name, permissions);
-		server.dispatchCommand(player, "staff");
-		return player.messages;
+	String read() throws Exception {
+		return new String(Files.readAllBytes(config));
+	}
+
+	String staff(CommandSender sender) {
+		server.dispatchCommand(sender, "staff");
+		return sender.messages.toString();
 	}
 
 	@Test
 	public void enableWritesDefaultsAndAddsPermissions() throws Exception {
-		assertEquals(DEFAULTS, new String(Files.readAllBytes(config)));
-		assertNotNull(server.getPluginManager().getPermission("staffcheck.see"));
-		assertNotNull(server.getPluginManager().getPermission("staffcheck.staff"));
+		assertEquals("message: '&cStaff online:'\nno-staff-message: '&cTheres no staff online right now.'\n", read());
+		assertEquals(2, server.getPluginManager().permissions.size());
 	}
 
 	@Test
-	public void staffListsStaffInGreenOrTheNoStaffLine() {
-		assertEquals(Arrays.asList("\u00a7cStaff online:", "\u00a7cTheres no staff online right now."), staff("ann", "staffcheck.see"));
+	public void staffListsStaffInGreenOrTheNoStaffLineAndRereadsConfig() throws Exception {
+		assertEquals("[\u00a7cStaff online:, \u00a7cTheres no staff online right now.]", staff(server.join("ann", "staffcheck.see")));
 		server.join("bob", "staffcheck.staff");
-		assertEquals(Arrays.asList("\u00a7cStaff online:", "\u00a7abob", "\u00a7acat"), staff("cat", "staffcheck.see", "staffcheck.staff"));
-	}
-
-	@Test
-	public void editedMessageShowsWithoutRestart() throws Exception {
-		Files.write(config, DEFAULTS.replace("&cStaff", "&eStaff").getBytes());
-		assertEquals("\u00a7eStaff online:", staff("ann", "staffcheck.see").get(0));
+		Files.write(config, read().replace("&cStaff", "&eStaff").getBytes());
+		assertEquals("[\u00a7eStaff online:, \u00a7abob, \u00a7acat]", staff(server.join("cat", "staffcheck.see", "staffcheck.staff")));
 	}
 
 	@Test
 	public void playerWithoutSeeIsRefused() {
-		assertEquals(Arrays.asList("\u00a7cYou don't have permission to check staff"), staff("ann"));
+		assertEquals("[\u00a7cYou don't have permission to check staff]", staff(server.join("ann")));
 	}
 
 	@Test
 	public void consoleGetsUsage() {
-		server.dispatchCommand(server.getConsoleSender(), "staff");
-		assertEquals(Arrays.asList("/staff"), server.getConsoleSender().messages);
+		assertEquals("[/staff]", staff(new CommandSender("CONSOLE")));
 	}
 
 	@Test
 	public void disableWritesConfigBack() throws Exception {
+		String written = read();
 		Files.delete(config);
 		server.plugin.onDisable();
-		assertEquals(DEFAULTS, new String(Files.readAllBytes(config)));
+		assertEquals(written, read());
 	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for the game server's command, as plugin.yml declares it.
+// Stand-in for Bukkit's Command.
 package org.bukkit.command;
 
 public class Command {

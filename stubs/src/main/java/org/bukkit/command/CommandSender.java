@@ -1,8 +1,7 @@
-// Stand-in for the game server's command sender: keeps the messages it is sent.
+// Stand-in for Bukkit's CommandSender.
 package org.bukkit.command;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 public class CommandSender {
 	public final List<String> messages = new ArrayList<>();

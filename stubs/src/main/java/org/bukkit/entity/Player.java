@@ -1,13 +1,14 @@
-// Stand-in for the game server's online player.
+// Stand-in for Bukkit's Player.
 package org.bukkit.entity;
 
-import java.util.Arrays;
-import java.util.List;
+import java.util.*;
 import org.bukkit.command.CommandSender;
+import org.bukkit.inventory.Inventory;
 import org.bukkit.permissions.Permission;
 
 public class Player extends CommandSender {
 	private final List<String> permissions;
+	private Inventory open = new Inventory(36, "Inventory");
 
 	public Player(String name, String... permissions) {
 		super(name);
@@ -20,5 +21,13 @@ public class Player extends CommandSender {
 
 	public String getDisplayName() {
 		return getName();
+	}
+
+	public void openInventory(Inventory inventory) {
+		open = inventory;
+	}
+
+	public Inventory getOpenInventory() {
+		return open;
 	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for the game server's permission.
+// Stand-in for Bukkit's Permission.
 package org.bukkit.permissions;
 
 public class Permission {

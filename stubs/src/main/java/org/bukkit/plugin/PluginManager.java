@@ -1,18 +1,27 @@
-// Stand-in for the game server's plug-in manager.
+// Stand-in for Bukkit's PluginManager.
 package org.bukkit.plugin;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.lang.reflect.Method;
+import java.util.*;
+import org.bukkit.event.*;
 import org.bukkit.permissions.Permission;
 
 public class PluginManager {
-	private final Map<String, Permission> permissions = new HashMap<>();
+	public final List<Permission> permissions = new ArrayList<>();
+	private final List<Listener> listeners = new ArrayList<>();
 
 	public void addPermission(Permission permission) {
-		permissions.put(permission.name, permission);
+		permissions.add(permission);
 	}
 
-	public Permission getPermission(String name) {
-		return permissions.get(name);
+	public void registerEvents(Listener listener, Object plugin) {
+		listeners.add(listener);
+	}
+
+	public void callEvent(Object event) throws Exception {
+		for (Listener listener : listeners)
+			for (Method method : listener.getClass().getMethods())
+				if (method.isAnnotationPresent(EventHandler.class) && method.getParameterTypes()[0].isInstance(event))
+					method.invoke(listener, event);
 	}
 }

@@ -1,44 +1,33 @@
-// Stand-in for the game server's YAML configuration, read and written with SnakeYAML.
+// Stand-in for Bukkit's FileConfiguration, over SnakeYAML.
 package org.bukkit.configuration.file;
 
-import java.io.File;
-import java.io.IOException;
-import java.io.Reader;
-import java.io.UncheckedIOException;
-import java.io.Writer;
+import java.io.*;
 import java.nio.file.Files;
-import java.util.LinkedHashMap;
-import java.util.Map;
-import org.yaml.snakeyaml.DumperOptions;
+import java.util.*;
 import org.yaml.snakeyaml.Yaml;
 
 public class FileConfiguration {
 	private final Map<String, Object> defaults = new LinkedHashMap<>();
+	private final File file;
 	private Map<String, Object> values = new LinkedHashMap<>();
 	private boolean copyDefaults;
 
 	public FileConfiguration(File file) {
-		if (file.exists())
-			try (Reader in = Files.newBufferedReader(file.toPath())) {
-				Map<String, Object> read = new Yaml().load(in);
-				if (read != null)
-					values = read;
-			} catch (IOException e) {
-				throw new UncheckedIOException(e);
-			}
+		this.file = file;
+		try {
+			if (file.exists())
+				values = new Yaml().load(new String(Files.readAllBytes(file.toPath()), "UTF-8"));
+		} catch (IOException e) {
+			throw new UncheckedIOException(e);
+		}
 	}
 
-	public void save(File file) {
+	public void save() {
 		if (copyDefaults)
-			defaults.forEach((path, value) -> {
-				if (find(path) == null)
-					set(path, value);
-			});
-		DumperOptions options = new DumperOptions();
-		options.setDefaultFlowStyle(DumperOptions.FlowStyle.BLOCK);
-		file.getParentFile().mkdirs();
-		try (Writer out = Files.newBufferedWriter(file.toPath())) {
-			new Yaml(options).dump(values, out);
+			defaults.keySet().forEach(path -> set(path, get(path)));
+		try {
+			file.getParentFile().mkdirs();
+			Files.write(file.toPath(), new Yaml().dumpAsMap(values).getBytes("UTF-8"));
 		} catch (IOException e) {
 			throw new UncheckedIOException(e);
 		}
@@ -57,8 +46,7 @@ public class FileConfiguration {
 	}
 
 	public String getString(String path) {
-		Object value = get(path);
-		return value == null ? null : value.toString();
+		return (String) get(path);
 	}
 
 	public boolean getBoolean(String path) {
@@ -66,15 +54,10 @@ public class FileConfiguration {
 	}
 
 	private Object get(String path) {
-		Object value = find(path);
-		return value != null ? value : defaults.get(path);
-	}
-
-	private Object find(String path) {
 		Object value = values;
 		for (String key : path.split("\\."))
 			value = value instanceof Map ? ((Map<?, ?>) value).get(key) : null;
-		return value;
+		return value != null ? value : defaults.get(path);
 	}
 
 	@SuppressWarnings("unchecked")

@@ -1,18 +1,14 @@
-// Stand-in for the game server's plug-in base class.
+// Stand-in for Bukkit's JavaPlugin.
 package org.bukkit.plugin.java;
 
 import java.io.File;
 import java.util.logging.Logger;
-import org.bukkit.Bukkit;
-import org.bukkit.Server;
-import org.bukkit.command.Command;
-import org.bukkit.command.CommandSender;
+import org.bukkit.*;
+import org.bukkit.command.*;
 import org.bukkit.configuration.file.FileConfiguration;
 
 public class JavaPlugin {
 	private final Server server = Bukkit.getServer();
-	private final File configFile = new File(server.pluginFolder, "config.yml");
-	private final Logger logger = Logger.getLogger(server.pluginFolder.getName());
 	private FileConfiguration config;
 
 	public Server getServer() {
@@ -20,7 +16,7 @@ public class JavaPlugin {
 	}
 
 	public Logger getLogger() {
-		return logger;
+		return Logger.getLogger(server.pluginFolder.getName());
 	}
 
 	public FileConfiguration getConfig() {
@@ -30,11 +26,11 @@ public class JavaPlugin {
 	}
 
 	public void reloadConfig() {
-		config = new FileConfiguration(configFile);
+		config = new FileConfiguration(new File(server.pluginFolder, "config.yml"));
 	}
 
 	public void saveConfig() {
-		getConfig().save(configFile);
+		getConfig().save();
 	}
 
 	public void onEnable() {
