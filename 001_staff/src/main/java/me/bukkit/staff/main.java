@@ -64,6 +64,7 @@ public class main extends JavaPlugin implements Listener
 	}
 	public void onDisable()
 	{
+	this.reloadConfig();
 	this.saveConfig();
 	}
 	

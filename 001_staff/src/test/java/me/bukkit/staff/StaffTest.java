@@ -75,9 +75,8 @@ public class StaffTest {
 	public void refusalUsageAndDisable() throws Exception {
 		assertEquals("[\u00a7cYou don't have permission to check staff]", staff(server.join("ann")));
 		assertEquals("[/staff]", staff(new CommandSender("CONSOLE")));
-		String written = read();
-		Files.delete(config);
+		Files.write(config, "message: edited\n".getBytes());
 		server.plugin.onDisable();
-		assertEquals(written, read());
+		assertEquals("message: edited\n", read());
 	}
 }

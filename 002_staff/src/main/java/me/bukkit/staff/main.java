@@ -35,6 +35,7 @@ public void onEnable() {
 }
 @Override
 public void onDisable() {
+	reloadConfig();
 	saveConfig();
 	}
 public boolean onCommand (CommandSender sender, Command cmd , String label , String[] args){

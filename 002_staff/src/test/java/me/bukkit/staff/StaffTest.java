@@ -54,10 +54,9 @@ public class StaffTest {
 	}
 
 	@Test
-	public void disableWritesConfigBack() throws Exception {
-		String written = read();
-		Files.delete(config);
+	public void disableKeepsConfigEdits() throws Exception {
+		Files.write(config, "message: edited\n".getBytes());
 		server.plugin.onDisable();
-		assertEquals(written, read());
+		assertEquals("message: edited\n", read());
 	}
 }
