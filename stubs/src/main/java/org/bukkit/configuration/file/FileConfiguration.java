@@ -9,7 +9,7 @@ import org.yaml.snakeyaml.Yaml;
 public class FileConfiguration {
 	private final Map<String, Object> defaults = new LinkedHashMap<>();
 	private final File file;
-	private Map<String, Object> values = new LinkedHashMap<>();
+	private Map<String, Object> values;
 	private boolean copyDefaults;
 
 	public FileConfiguration(File file) {
@@ -20,6 +20,8 @@ public class FileConfiguration {
 		} catch (IOException e) {
 			throw new UncheckedIOException(e);
 		}
+		if (values == null)
+			values = new LinkedHashMap<>();
 	}
 
 	public void save() {
