@@ -82,22 +82,22 @@ public class main extends JavaPlugin implements Listener
 	            if (playerToAdd.hasPermission(staff)){
 	                // The ordinal of SkullType.PLAYER is passed as the data value to get a player
 	                // head.
-	                ItemStack p = new ItemStack(Material.SKULL_ITEM,1, (byte)SkullType.PLAYER.ordinal());
-	                ItemMeta pMeta = p.getItemMeta();
-	                pMeta.setDisplayName(playerToAdd.getDisplayName());
+	                ItemStack item = new ItemStack(Material.SKULL_ITEM,1, (byte)SkullType.PLAYER.ordinal());
+	                ItemMeta itemMeta = item.getItemMeta();
+	                itemMeta.setDisplayName(playerToAdd.getDisplayName());
 	                String lore1 = ChatColor.translateAlternateColorCodes('&', config.getString("gui.lore1")) ;
 	                String lore2 = ChatColor.translateAlternateColorCodes('&', config.getString("gui.lore2")) ;
 	                String lore3 = ChatColor.translateAlternateColorCodes('&', config.getString("gui.lore3")) ;
 	                final List<String> lore = Arrays.asList(lore1, lore2, lore3);
-	                pMeta.setLore(lore);
-	                p.setItemMeta(pMeta);
+	                itemMeta.setLore(lore);
+	                item.setItemMeta(itemMeta);
 	                // The meta is read again after setItemMeta so the skull meta keeps the name
 	                // and lore set above.
-	                SkullMeta meta = (SkullMeta) p.getItemMeta();
+	                SkullMeta meta = (SkullMeta) item.getItemMeta();
 	                meta.setOwner(playerToAdd.getName());
-	                p.setItemMeta(meta);
+	                item.setItemMeta(meta);
 	                count++;
-	                inv.setItem(count, p);
+	                inv.setItem(count, item);
 
 	            }
 	        }
@@ -107,17 +107,17 @@ public class main extends JavaPlugin implements Listener
 	        if (count == -1) {
 	            // 0 to 53 covers all 54 slots of the GUI.
 	            for (int i = 0; i <= 53; i++) {
-	                ItemStack p = new ItemStack(Material.BARRIER);
+	                ItemStack item = new ItemStack(Material.BARRIER);
 	                String noStaff = ChatColor.translateAlternateColorCodes('&', config.getString("gui.no-staff.message"));
-	                ItemMeta pMeta = p.getItemMeta();
-	                pMeta.setDisplayName(noStaff);
+	                ItemMeta itemMeta = item.getItemMeta();
+	                itemMeta.setDisplayName(noStaff);
 	                String lore1 = ChatColor.translateAlternateColorCodes('&', config.getString("gui.no-staff.lore1")) ;
 	                String lore2 = ChatColor.translateAlternateColorCodes('&', config.getString("gui.no-staff.lore2")) ;
 	                String lore3 = ChatColor.translateAlternateColorCodes('&', config.getString("gui.no-staff.lore3")) ;
 	                final List<String> lore = Arrays.asList(lore1, lore2, lore3);
-	                pMeta.setLore(lore);
-	                p.setItemMeta(pMeta);
-	                inv.setItem(i, p);
+	                itemMeta.setLore(lore);
+	                item.setItemMeta(itemMeta);
+	                inv.setItem(i, item);
 
 	            }
 	        }
